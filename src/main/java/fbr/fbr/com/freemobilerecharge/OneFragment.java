@@ -1,0 +1,119 @@
+package fbr.fbr.com.freemobilerecharge;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
+
+/**
+ * Both offer buttons share this fragment as their listener, and onClick tells them apart by view
+ * id.
+ */
+public class OneFragment extends Fragment implements View.OnClickListener{
+
+    ListView listView;
+    Button offer1,offer2,offer3,offer4,offer5;
+    TextView ty1;
+    /**
+     * Both counts live only in this instance. counter is mirrored to "MID" in "my_prefs1" as a
+     * string, while show is never stored, so the balance starts again at 0 in a new fragment.
+     */
+    public int counter = 0;
+    public int show = 0;
+    private View inflatedView1;
+
+    public OneFragment(){
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+    }
+
+    private InterstitialAd interstitial;
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,Bundle savedInstanceState) {
+        // Inflate the layout for this fragment
+
+        inflatedView1 = inflater.inflate(R.layout.fragment_one, container, false);
+
+        AdView mAdView = (AdView) inflatedView1.findViewById(R.id.adView);
+        AdRequest adRequest = new AdRequest.Builder().build();
+
+        offer1 = (Button) inflatedView1.findViewById(R.id.boffer1);
+        offer2 = (Button) inflatedView1.findViewById(R.id.boffer2);
+        SharedPreferences sp =
+                getActivity().getSharedPreferences("my_prefs1", Context.MODE_PRIVATE);
+        SharedPreferences.Editor editor = sp.edit();
+        // This runs on every view creation, so the stored "MID" becomes "0" each time a new
+        // fragment is built.
+        editor.putString("MID", String.valueOf(counter));
+        editor.apply();
+        offer1.setOnClickListener(this);
+        offer2.setOnClickListener(this);
+        mAdView.loadAd(adRequest);
+        ty1 = (TextView)inflatedView1.findViewById(R.id.textView);
+        interstitial = new InterstitialAd(getContext());
+        interstitial.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
+        AdRequest adRequestfull = new AdRequest.Builder().build();
+        // The interstitial is requested once here. displayInterstitial shows it only after loading
+        // finishes, so an earlier click skips the ad without notice.
+        interstitial.loadAd(adRequestfull);
+        return inflatedView1;
+    }
+
+    private void Showini() {
+    }
+
+    public void displayInterstitial() {
+        if (interstitial.isLoaded()) {
+            interstitial.show();
+        }
+    }
+    @Override
+    public void onClick(View v) {
+        switch (v.getId()){
+            // Offer 1 adds 5 and offer 2 adds 3. One click of each gives counter 2 and shows "Your
+            // Balance = 8".
+            case R.id.boffer1:  counter++;
+                Showini();
+                SharedPreferences sp1 =
+                        getActivity().getSharedPreferences("my_prefs1", Context.MODE_PRIVATE);
+                SharedPreferences.Editor editor1 = sp1.edit();
+                editor1.putString("MID", String.valueOf(counter));
+                editor1.apply();
+                show += 5;
+                ty1.setText("Your Balance = "+ show);
+                break;
+            case R.id.boffer2:  counter++;
+                SharedPreferences sp11 =
+                        getActivity().getSharedPreferences("my_prefs1", Context.MODE_PRIVATE);
+                SharedPreferences.Editor editor11 = sp11.edit();
+                editor11.putString("MID", String.valueOf(counter));
+                editor11.apply();
+                displayInterstitial();
+                show += 3;
+                ty1.setText("Your Balance = "+ show);
+                break;
+        }
+
+
+    }
+}
