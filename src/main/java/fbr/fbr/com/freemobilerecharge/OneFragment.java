@@ -80,6 +80,7 @@ public class OneFragment extends Fragment implements View.OnClickListener{
     }
 
     private void Showini() {
+        displayInterstitial();
     }
 
     public void displayInterstitial() {
