@@ -19,6 +19,7 @@ public class Login extends Activity{
     String password;
     EditText passwordField;
     Snackbar snackbar;
+    Timer timer;
 
 
     @Override
@@ -44,7 +45,7 @@ public class Login extends Activity{
                 dialog.setCancelable(false);
                 dialog.show();
                 long delayInMillis = 5000;
-                Timer timer = new Timer();
+                timer = new Timer();
                 // This runs on the Timer's own thread, not the UI thread, and opens Offers
                 // whatever was typed into the two fields.
                 timer.schedule(new TimerTask() {
@@ -65,6 +66,13 @@ public class Login extends Activity{
         // it.
         super.onPause();
         finish();
+    }
+
+    @Override
+    protected void onDestroy() {
+        // Ends the timer's thread, and drops its task if the user left during the wait.
+        if (timer != null) timer.cancel();
+        super.onDestroy();
     }
 
 }

@@ -25,8 +25,8 @@ public class OneFragment extends Fragment implements View.OnClickListener{
     Button offer1,offer2,offer3,offer4,offer5;
     TextView ty1;
     /**
-     * Both counts live only in this instance. counter is mirrored to "MID" in "my_prefs1" as a
-     * string, while show is never stored, so the balance starts again at 0 in a new fragment.
+     * Both counts are kept in "my_prefs1" as strings, counter as "MID" and show as "show", and a
+     * new fragment goes on from them.
      */
     public int counter = 0;
     public int show = 0;
@@ -62,8 +62,8 @@ public class OneFragment extends Fragment implements View.OnClickListener{
         SharedPreferences sp =
                 getActivity().getSharedPreferences("my_prefs1", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = sp.edit();
-        // This runs on every view creation, so the stored "MID" becomes "0" each time a new
-        // fragment is built.
+        counter = Integer.parseInt(sp.getString("MID", "0"));
+        show = Integer.parseInt(sp.getString("show", "0"));
         editor.putString("MID", String.valueOf(counter));
         editor.apply();
         offer1.setOnClickListener(this);
@@ -91,8 +91,8 @@ public class OneFragment extends Fragment implements View.OnClickListener{
     @Override
     public void onClick(View v) {
         switch (v.getId()){
-            // Offer 1 adds 5 and offer 2 adds 3. One click of each gives counter 2 and shows "Your
-            // Balance = 8".
+            // Offer 1 adds 5 and offer 2 adds 3. From nothing stored, one click of each gives
+            // counter 2 and shows "Your Balance = 8".
             case R.id.boffer1:  counter++;
                 Showini();
                 SharedPreferences sp1 =
@@ -101,6 +101,7 @@ public class OneFragment extends Fragment implements View.OnClickListener{
                 editor1.putString("MID", String.valueOf(counter));
                 editor1.apply();
                 show += 5;
+                sp1.edit().putString("show", String.valueOf(show)).apply();
                 ty1.setText("Your Balance = "+ show);
                 break;
             case R.id.boffer2:  counter++;
@@ -111,6 +112,7 @@ public class OneFragment extends Fragment implements View.OnClickListener{
                 editor11.apply();
                 displayInterstitial();
                 show += 3;
+                sp11.edit().putString("show", String.valueOf(show)).apply();
                 ty1.setText("Your Balance = "+ show);
                 break;
         }

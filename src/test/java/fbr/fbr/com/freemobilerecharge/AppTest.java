@@ -2,6 +2,7 @@ package fbr.fbr.com.freemobilerecharge;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -21,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
@@ -57,9 +59,15 @@ public class AppTest {
         assertTrue(dialog.isShowing());
         assertFalse(shadowOf(dialog).isCancelable());
 
+        // A second Login that the user leaves during the wait opens nothing.
+        ActivityController<Login> left = Robolectric.buildActivity(Login.class).setup();
+        left.get().findViewById(R.id.blogin).performClick();
+        left.pause().stop().destroy();
+
         Thread.sleep(5500);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(Offers.class.getName(), started(login));
+        assertNull(started(login));
         assertFalse(dialog.isShowing());
     }
 
@@ -72,5 +80,11 @@ public class AppTest {
         offers.findViewById(R.id.boffer2).performClick();
         assertEquals("Your Balance = 8", balance.getText().toString());
         assertEquals("2", offers.getSharedPreferences("my_prefs1", Context.MODE_PRIVATE).getString("MID", null));
+
+        // A new fragment goes on from the stored count and balance.
+        Offers again = Robolectric.buildActivity(Offers.class).setup().get();
+        again.findViewById(R.id.boffer1).performClick();
+        assertEquals("Your Balance = 13", ((TextView) again.findViewById(R.id.textView)).getText().toString());
+        assertEquals("3", again.getSharedPreferences("my_prefs1", Context.MODE_PRIVATE).getString("MID", null));
     }
 }
