@@ -27,9 +27,9 @@ public class Login extends Activity{
         super.onCreate(savedInstanceState);
         setContentView(R.layout.login);
 
-        userNameField = (EditText) findViewById(R.id.ie);
-        passwordField = (EditText) findViewById(R.id.iu);
-        Button btnShow = (Button) findViewById(R.id.blogin);
+        userNameField = findViewById(R.id.ie);
+        passwordField = findViewById(R.id.iu);
+        Button btnShow = findViewById(R.id.blogin);
         findViewById(R.id.snack);
         btnShow.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -54,11 +54,11 @@ public class OneFragment extends Fragment implements View.OnClickListener{
 
         inflatedView1 = inflater.inflate(R.layout.fragment_one, container, false);
 
-        AdView mAdView = (AdView) inflatedView1.findViewById(R.id.adView);
+        AdView mAdView = inflatedView1.findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
 
-        offer1 = (Button) inflatedView1.findViewById(R.id.boffer1);
-        offer2 = (Button) inflatedView1.findViewById(R.id.boffer2);
+        offer1 = inflatedView1.findViewById(R.id.boffer1);
+        offer2 = inflatedView1.findViewById(R.id.boffer2);
         SharedPreferences sp =
                 getActivity().getSharedPreferences("my_prefs1", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = sp.edit();
@@ -69,7 +69,7 @@ public class OneFragment extends Fragment implements View.OnClickListener{
         offer1.setOnClickListener(this);
         offer2.setOnClickListener(this);
         mAdView.loadAd(adRequest);
-        ty1 = (TextView)inflatedView1.findViewById(R.id.textView);
+        ty1 = inflatedView1.findViewById(R.id.textView);
         interstitial = new InterstitialAd(getContext());
         interstitial.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
         AdRequest adRequestfull = new AdRequest.Builder().build();

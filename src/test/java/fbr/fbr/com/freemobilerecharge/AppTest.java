@@ -74,7 +74,7 @@ public class AppTest {
     @Test
     public void offers() {
         Offers offers = Robolectric.buildActivity(Offers.class).setup().get();
-        TextView balance = (TextView) offers.findViewById(R.id.textView);
+        TextView balance = offers.findViewById(R.id.textView);
         offers.findViewById(R.id.boffer1).performClick();
         assertEquals("Your Balance = 5", balance.getText().toString());
         offers.findViewById(R.id.boffer2).performClick();
